@@ -1,0 +1,4 @@
+package me.lanronex.rewardsign;
+
+public class StringReplacer {
+}
