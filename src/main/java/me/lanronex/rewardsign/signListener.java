@@ -112,7 +112,11 @@ public class signListener implements Listener {
 				double conv = Double.parseDouble(sign.getLine(2));
 				
 				// The deposit comes before the used flag is saved; both are keyed by player name.
-				plugin.econ.depositPlayer(p.getName(), conv);
+				if(!plugin.econ.depositPlayer(p.getName(), conv).transactionSuccess())
+				{
+					util.psend(p, ChatColor.RED + "Theres a error with the sign!");
+					return;
+				}
 			
 				sm.setUsed(sign.getLine(1), p);
 				

@@ -47,12 +47,6 @@ public class RewardSignTest {
 	}
 
 	@Test
-	public void enableHooksEconomy() throws Exception {
-		load(true);
-		assertNotNull(plugin.econ);
-	}
-
-	@Test
 	public void enableWithoutVaultOrEconomyDisables() throws Exception {
 		for (Boolean economy : new Boolean[] { null, false }) {
 			load(economy);

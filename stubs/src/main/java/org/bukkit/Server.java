@@ -36,8 +36,6 @@ public class Server {
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine())
 			server.run(in.nextLine());
-		for (JavaPlugin plugin : server.pluginManager.getPlugins())
-			server.pluginManager.disablePlugin(plugin);
 	}
 
 	public PluginManager getPluginManager() {

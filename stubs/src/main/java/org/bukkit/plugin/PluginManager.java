@@ -31,8 +31,6 @@ public class PluginManager {
 	}
 
 	public void disablePlugin(JavaPlugin plugin) {
-		if (!plugin.isEnabled())
-			return;
 		plugin.setEnabled(false);
 		listeners.remove(plugin);
 		plugin.onDisable();

@@ -7,8 +7,10 @@ import java.util.Map;
 public class Economy {
 	private final Map<String, Double> balances = new HashMap<>();
 
-	public void depositPlayer(String player, double amount) {
-		balances.merge(player, amount, Double::sum);
+	public EconomyResponse depositPlayer(String player, double amount) {
+		if (amount >= 0)
+			balances.merge(player, amount, Double::sum);
+		return new EconomyResponse(amount >= 0);
 	}
 
 	public double getBalance(String player) {

@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
-import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -15,9 +14,7 @@ public class YamlConfiguration extends FileConfiguration {
 		YamlConfiguration config = new YamlConfiguration();
 		if (file.exists())
 			try (Reader reader = Files.newBufferedReader(file.toPath())) {
-				Map<String, Object> values = new Yaml().load(reader);
-				if (values != null)
-					config.root = values;
+				config.root = new Yaml().load(reader);
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
