@@ -63,17 +63,11 @@ public class ShopManager {
 	}
 
 	public FileConfiguration getCustomConfig() {
-		FileConfiguration fconfig = null;
-		File configFile = null;
-		configFile = new File(main.spfad);
-		fconfig = YamlConfiguration.loadConfiguration(configFile);
-		return fconfig;
+		return YamlConfiguration.loadConfiguration(new File(main.spfad));
 	}
 
 	public void reloadConfig() {
 
-		config = null;
-		getCustomConfig();
 		config = getCustomConfig();
 
 	}
